@@ -11,10 +11,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.pellenex.channel.tv.Ads.AdmobAds;
 import com.pellenex.channel.tv.Ads.callback.AdsCallBack;
+import com.pellenex.channel.tv.AppData.Activity.HomeActivity;
 import com.pellenex.channel.tv.R;
 
 /**
- * Screen of six language labels where tapping one highlights it. NextActivity opens MainActivity
+ * Screen of six language labels where tapping one highlights it. NextActivity opens HomeActivity
  * and back opens ExtraActivity5, both only once the AdmobAds callback fires.
  */
 public class ExtraActivity6 extends AppCompatActivity {
@@ -182,13 +183,13 @@ public class ExtraActivity6 extends AppCompatActivity {
 
     /**
      * Public with a single View parameter, the shape a layout onClick attribute needs. This
-     * activity is not finished, so it stays under MainActivity in the back stack.
+     * activity is not finished, so it stays under HomeActivity in the back stack.
      */
     public void NextActivity(View view) {
         AdmobAds.ShowAdmobInit(ExtraActivity6.this, new AdsCallBack() {
             @Override
             public void adsCallBack() {
-                startActivity(new Intent(ExtraActivity6.this, MainActivity.class));
+                startActivity(new Intent(ExtraActivity6.this, HomeActivity.class));
             }
         });
     }

@@ -29,6 +29,7 @@ import com.pellenex.channel.tv.Ads.AKConfig;
 import com.pellenex.channel.tv.Ads.AdmobAds;
 import com.pellenex.channel.tv.Ads.AppOpenManager;
 import com.pellenex.channel.tv.Ads.Shared;
+import com.pellenex.channel.tv.AppData.Activity.HomeActivity;
 import com.pellenex.channel.tv.R;
 
 import org.json.JSONObject;
@@ -199,7 +200,7 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * Clears the pending flags before leaving. extra_screen chooses between ExtraActivity1 and
-     * MainActivity. The splash itself is not finished.
+     * HomeActivity. The splash itself is not finished.
      */
     public void nextActivity() {
         Log.e("TAGPass", "callIntentMainSplash: ");
@@ -211,6 +212,6 @@ public class SplashActivity extends AppCompatActivity {
         if (AKConfig.extra_screen)
             startActivity(new Intent(this, ExtraActivity1.class));
         else
-            startActivity(new Intent(this, MainActivity.class));
+            startActivity(new Intent(this, HomeActivity.class));
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves; no ad network exists here.
+package com.google.android.gms.ads.rewarded;
+
+public class RewardItem {
+}
