@@ -24,7 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import server.AppStart;
+import launcher.AppStart;
 import server.SettingsServer;
 
 import static org.junit.Assert.assertEquals;

@@ -1,7 +1,7 @@
 // Stand-in for an Android device's launcher, which can't be had here: with the settings stand-in
 // up, it starts the app under Robolectric as Android does (MyApplication, then the launcher
 // activity), runs the main looper until the app moves on, and prints the screen it lands on.
-package server;
+package launcher;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,12 +13,12 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import server.SettingsServer;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class AppStart {
 
     @Test
