@@ -10,6 +10,7 @@ import com.pellenex.channel.tv.AppData.Activity.LiveTvChannels;
 import com.pellenex.channel.tv.AppData.Activity.LiveTvGuideActivity;
 import com.pellenex.channel.tv.AppData.Activity.TvHistoryActivity;
 import com.pellenex.channel.tv.AppData.Activity.TvOnline;
+import com.pellenex.channel.tv.AppData.Other.CommonClass;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +77,22 @@ public class GuideTest {
         assertPage(second, steps[0], "Guide-0");
         assertEquals(View.INVISIBLE, second.findViewById(R.id.ivPrev).getVisibility());
         assertEquals(View.VISIBLE, second.findViewById(R.id.tvNoData).getVisibility());
+    }
+
+    @Test
+    public void historyOpensOnTheCurrentEntryAndPagesWithinTheArray() {
+        CommonClass.textnumber = 8;
+        CommonClass.pos1 = 8;
+        TvHistoryActivity history = Robolectric.buildActivity(TvHistoryActivity.class).setup().get();
+        String[] entries = history.getResources().getStringArray(R.array.tv_history);
+        assertPage(history, entries[8], "Guide-8");
+        history.findViewById(R.id.ivNext).performClick();
+        assertPage(history, entries[9], "Guide-9");
+        history.findViewById(R.id.ivNext).performClick();
+        assertPage(history, entries[9], "Guide-9");
+        assertEquals(View.INVISIBLE, history.findViewById(R.id.ivNext).getVisibility());
+        history.findViewById(R.id.ivPrev).performClick();
+        assertPage(history, entries[8], "Guide-8");
     }
 
     private static void assertPage(Activity pager, String entry, String heading) {

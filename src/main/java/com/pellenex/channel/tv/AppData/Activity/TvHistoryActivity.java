@@ -30,7 +30,7 @@ public class TvHistoryActivity extends AppCompatActivity {
     private String[] data;
     private ImageView image;
     /**
-     * Index into data used by the Prev/Next handlers. Starts at 0.
+     * Index into data used by the Prev/Next handlers. Starts at CommonClass.textnumber.
      */
     private int pos = 0;
 
@@ -56,6 +56,7 @@ public class TvHistoryActivity extends AppCompatActivity {
         intent = getIntent();
         // Precondition: CommonClass.textnumber must be a valid index into data, otherwise this
         // line throws.
+        pos = CommonClass.textnumber;
         tvData.setText(data[CommonClass.textnumber]);
         Log.e("setText", "setText: " + data[CommonClass.textnumber]);
 
@@ -69,7 +70,7 @@ public class TvHistoryActivity extends AppCompatActivity {
                 changelanguage();
             }
         });
-        // Hidden at start since pos is 0. The handlers later use INVISIBLE, not GONE, so the
+        // Hidden at start, as in GuideActivity. The handlers later use INVISIBLE, not GONE, so the
         // button keeps its layout space.
         ivPrev.setVisibility(View.GONE);
         ivPrev.setOnClickListener(new View.OnClickListener() {
