@@ -54,9 +54,9 @@ public class TvHistoryActivity extends AppCompatActivity {
         // Loaded from resources, so the text follows the current locale. Its length bounds pos.
         data = getResources().getStringArray(R.array.tv_history);
         intent = getIntent();
+        pos = CommonClass.textnumber;
         // Precondition: CommonClass.textnumber must be a valid index into data, otherwise this
         // line throws.
-        pos = CommonClass.textnumber;
         tvData.setText(data[CommonClass.textnumber]);
         Log.e("setText", "setText: " + data[CommonClass.textnumber]);
 
@@ -175,8 +175,8 @@ public class TvHistoryActivity extends AppCompatActivity {
     }
 
     /**
-     * The new instance reads the static CommonClass values again, while its own pos starts over at
-     * 0.
+     * The new instance reads the static CommonClass values again, and its own pos starts again at
+     * CommonClass.textnumber.
      */
     public void restartApp() {
         Intent intent = new Intent(TvHistoryActivity.this, TvHistoryActivity.class);
