@@ -10,6 +10,7 @@ import com.pellenex.channel.tv.Ads.MyAppPreference;
 import com.pellenex.channel.tv.Ads.MyApplication;
 import com.pellenex.channel.tv.Ads.Shared;
 import com.pellenex.channel.tv.AppData.Activity.HomeActivity;
+import com.pellenex.channel.tv.AppData.Activity.LiveTvGuideActivity;
 import com.pellenex.channel.tv.SplashData.ExtraActivity1;
 import com.pellenex.channel.tv.SplashData.SplashActivity;
 
@@ -17,8 +18,11 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -52,6 +56,11 @@ public class AppStartTest {
         Activity splash = AppStart.launch();
         assertTrue(splash instanceof SplashActivity);
         assertEquals(splash, MyApplication.activity);
+
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup().pause();
+        Activity hub = Robolectric.buildActivity(LiveTvGuideActivity.class).setup().get();
+        home.stop().destroy();
+        assertEquals(hub, MyApplication.activity);
     }
 
     @Test
@@ -89,6 +98,24 @@ public class AppStartTest {
         assertEquals("stand-in-app-open", AKConfig.appopen);
         assertNull(AppStart.nextScreen(splash, 2500));
         assertNull(Shared.getString(splash, Shared.Key_AM_Open));
+    }
+
+    @Test
+    public void appOpenAdThatFailsToLoadStillOpensTheNextScreen() throws Exception {
+        server = SettingsServer.start(settingsWith("appopen", ""));
+        Activity splash = AppStart.launch();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; ) {
+            if (looper.isIdle()) {
+                Thread.sleep(20);
+            } else {
+                looper.runOneTask();
+            }
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertEquals(ExtraActivity1.class.getName(), next.getComponent().getClassName());
     }
 
     /** The shipped settings with the given keys set to new values, or taken out where null. */

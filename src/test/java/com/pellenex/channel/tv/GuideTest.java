@@ -71,7 +71,7 @@ public class GuideTest {
 
         grid.findViewById(R.id.tv2).performClick();
         GuideActivity second = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        assertEquals(View.GONE, second.findViewById(R.id.ivPrev).getVisibility());
+        assertEquals(View.VISIBLE, second.findViewById(R.id.ivPrev).getVisibility());
         second.findViewById(R.id.ivPrev).performClick();
         second.findViewById(R.id.ivPrev).performClick();
         assertPage(second, steps[0], "Guide-0");

@@ -55,6 +55,21 @@ public class LanguageTest {
         assertEquals(content(R.array.guide_array, "gu"), GuideTest.text(guide, R.id.tvData));
     }
 
+    @Test
+    public void pagersRestartOnTheEntryTheyWerePagedTo() {
+        Object[][] pagers = {{GuideActivity.class, R.array.guide_array}, {TvHistoryActivity.class, R.array.tv_history}};
+        for (Object[] pager : pagers) {
+            CommonClass.textnumber = 1;
+            CommonClass.pos1 = 1;
+            @SuppressWarnings("unchecked")
+            Activity screen = Robolectric.buildActivity((Class<? extends Activity>) pager[0]).setup().get();
+            screen.findViewById(R.id.ivNext).performClick();
+            screen = choose(screen, R.id.local_english);
+            assertEquals("Guide-2", GuideTest.text(screen, R.id.headingdata));
+            assertEquals(screen.getResources().getStringArray((Integer) pager[1])[2], GuideTest.text(screen, R.id.tvData));
+        }
+    }
+
     /** Picks a language from the screen's dialog and opens the screen it restarts. */
     private static Activity choose(Activity screen, int language) {
         screen.findViewById(R.id.language).performClick();

@@ -309,7 +309,7 @@ public class AdmobAds {
      */
     public static void ShowAdmobNative(Activity activity, LinearLayout ll_Admob_Native_Ads_Container, LinearLayout llAdmobNativeAds, boolean isheightFix, boolean ismediavisible) {
         try {
-            if (isOnline(activity) && (Shared.getString(activity, Shared.Key_AM_Native) != null || !Shared.getString(activity, Shared.Key_AM_Native).isEmpty())) {
+            if (isOnline(activity) && (Shared.getString(activity, Shared.Key_AM_Native) != null && !Shared.getString(activity, Shared.Key_AM_Native).isEmpty())) {
                 if (isheightFix) {
 
                     LinearLayout.LayoutParams relativeParamloader = (LinearLayout.LayoutParams) llAdmobNativeAds.getLayoutParams();
@@ -404,7 +404,7 @@ public class AdmobAds {
     public static void ShowAdmobNativeTopHide(Activity activity, LinearLayout ll_Admob_Native_Ads_Container, LinearLayout llAdmobNativeAds, boolean isheightFix, boolean ismediavisible) {
         try {
             Log.e("TAGAds", "ShowAdmobNativeTopHide1: ");
-            if (isOnline(activity) && (Shared.getString(activity, Shared.Key_AM_Native) != null || !Shared.getString(activity, Shared.Key_AM_Native).isEmpty())) {
+            if (isOnline(activity) && (Shared.getString(activity, Shared.Key_AM_Native) != null && !Shared.getString(activity, Shared.Key_AM_Native).isEmpty())) {
                 Log.e("TAGAds", "ShowAdmobNativeTopHide2: ");
                 if (isheightFix) {
                     Log.e("TAGAds", "ShowAdmobNativeTopHide3: ");

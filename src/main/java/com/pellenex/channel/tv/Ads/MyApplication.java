@@ -133,7 +133,9 @@ public class MyApplication extends MyAppPreference implements Application.Activi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        MyApplication.activity = null;
+        if (MyApplication.activity == activity) {
+            MyApplication.activity = null;
+        }
     }
 
 }

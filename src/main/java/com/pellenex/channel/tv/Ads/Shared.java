@@ -20,7 +20,7 @@ public class Shared {
     public static String Key_AM_Rewarded = "AM_Rewarded";
 
 
-    public static String Key_exit_ads = "Privacy_Link";
+    public static String Key_exit_ads = "exit_ads";
     public static String Key_Privacy_Link = "Privacy_Link";
     public static String Key_Account_Link = "Account_Link";
 

@@ -160,10 +160,10 @@ public class SplashActivity extends AppCompatActivity {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-
+                            nextActivity();
                         }
 
-                        // Navigation happens only when the ad is dismissed.
+                        // Navigation happens when the ad is dismissed or fails to show.
                         @Override
                         public void onAdDismissedFullScreenContent() {
 
@@ -177,9 +177,8 @@ public class SplashActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                    // Retries through showads, which re-checks the connection. Once offline, it
-                    // takes the delayed branch instead.
-                    showads();
+                    // Moves on without the ad.
+                    nextActivity();
                     Log.e("TAGPass", "callIntentMainSplash2: ");
                 }
             };

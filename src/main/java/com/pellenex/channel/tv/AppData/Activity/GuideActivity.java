@@ -76,9 +76,8 @@ public class GuideActivity extends AppCompatActivity {
 
 
 
-        // Prev starts hidden even when pos is above 0. Only the Next handler makes it visible
-        // again.
-        ivPrev.setVisibility(View.GONE);
+        // Prev starts hidden only on the first entry.
+        ivPrev.setVisibility(pos > 0 ? View.VISIBLE : View.GONE);
         ivPrev.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -190,10 +189,10 @@ public class GuideActivity extends AppCompatActivity {
     }
     /**
      * Launches a fresh GuideActivity and finishes this one so the layout inflates again under the
-     * new locale. CommonClass values are not reset, so the new instance reads whatever they hold
-     * now.
+     * new locale. textnumber takes the entry shown now, so the new instance opens where pos1 is.
      */
     public void restartApp() {
+        CommonClass.textnumber = pos;
         startActivity(new Intent(this, GuideActivity.class));
         finish();
     }

@@ -70,9 +70,9 @@ public class TvHistoryActivity extends AppCompatActivity {
                 changelanguage();
             }
         });
-        // Hidden at start, as in GuideActivity. The handlers later use INVISIBLE, not GONE, so the
-        // button keeps its layout space.
-        ivPrev.setVisibility(View.GONE);
+        // Hidden at start on the first entry, as in GuideActivity. The handlers later use
+        // INVISIBLE, not GONE, so the button keeps its layout space.
+        ivPrev.setVisibility(pos > 0 ? View.VISIBLE : View.GONE);
         ivPrev.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -176,9 +176,10 @@ public class TvHistoryActivity extends AppCompatActivity {
 
     /**
      * The new instance reads the static CommonClass values again, and its own pos starts again at
-     * CommonClass.textnumber.
+     * CommonClass.textnumber, which takes the entry shown now.
      */
     public void restartApp() {
+        CommonClass.textnumber = pos;
         Intent intent = new Intent(TvHistoryActivity.this, TvHistoryActivity.class);
         startActivity(intent);
         finish();
