@@ -87,6 +87,14 @@ public class AppStartTest {
     }
 
     @Test
+    public void unreachableSettingsServerStillOpensTheNextScreen() throws Exception {
+        AKConfig.extra_screen = false;
+        Intent next = AppStart.nextScreen(AppStart.launch(), 10000);
+        assertNotNull(next);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void settingsWithoutAKeyLeaveTheAppOnTheSplash() throws Exception {
         server = SettingsServer.start(settingsWith("extra_screen", null));
         AKConfig.appopen = null;

@@ -136,7 +136,7 @@ public class SplashActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                nextActivity();
             }
         });
         // Caching is turned off so each launch reads current settings, not a stored response.
