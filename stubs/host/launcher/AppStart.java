@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import server.SettingsServer;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,16 +47,23 @@ public class AppStart {
         return Robolectric.buildActivity(screenClass(launcher), launcher).setup().get();
     }
 
-    /** Runs the main looper until the activity starts another one, or gives up after timeoutMs. */
+    /**
+     * Runs the main looper a task at a time, so that a task that posts itself again can't hold it,
+     * until the activity starts another one, or gives up after timeoutMs.
+     */
     public static Intent nextScreen(Activity activity, long timeoutMs) throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + timeoutMs;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            if (looper.isIdle()) {
+                Thread.sleep(20);
+            } else {
+                looper.runOneTask();
+            }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 return next;
             }
-            Thread.sleep(20);
         }
         return null;
     }

@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -111,17 +110,7 @@ public class AppStartTest {
     @Test
     public void appOpenAdThatFailsToLoadStillOpensTheNextScreen() throws Exception {
         server = SettingsServer.start(settingsWith("appopen", ""));
-        Activity splash = AppStart.launch();
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 10000; next == null && System.currentTimeMillis() < end; ) {
-            if (looper.isIdle()) {
-                Thread.sleep(20);
-            } else {
-                looper.runOneTask();
-            }
-            next = shadowOf(splash).getNextStartedActivity();
-        }
+        Intent next = AppStart.nextScreen(AppStart.launch(), 10000);
         assertNotNull(next);
         assertEquals(ExtraActivity1.class.getName(), next.getComponent().getClassName());
     }
