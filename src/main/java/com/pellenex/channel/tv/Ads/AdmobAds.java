@@ -330,7 +330,7 @@ public class AdmobAds {
                 AdLoader.Builder builder = new AdLoader.Builder(activity, Shared.getString(activity, Shared.Key_AM_Native))
                         .forNativeAd(nativeAd -> {
                             // Show the ad.
-                            if (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed()) {
                                 nativeAd.destroy();
                                 return;
                             }

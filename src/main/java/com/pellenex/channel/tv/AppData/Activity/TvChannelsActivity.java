@@ -198,7 +198,7 @@ public class TvChannelsActivity extends AppCompatActivity {
             int sdkVersion = Build.VERSION.SDK_INT;
             // Below API 11 only the older android.text clipboard exists. From 11 on, the ClipData
             // API is used.
-            if (sdkVersion < 11) {
+            if (sdkVersion < Build.VERSION_CODES.HONEYCOMB) {
                 android.text.ClipboardManager clipboardManager = (android.text.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboardManager.setText(DownlodLink + "");
             } else {
