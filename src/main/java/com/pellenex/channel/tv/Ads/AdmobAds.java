@@ -250,7 +250,7 @@ public class AdmobAds {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
                         llAdmobBannerAds.setVisibility(View.GONE);
-                        Log.d("ContentValues", "onAdFailedToLoad: sdjf" + adError.getMessage().toString());
+                        Log.d("ContentValues", "onAdFailedToLoad: sdjf" + adError.getMessage());
                     }
 
                     @Override

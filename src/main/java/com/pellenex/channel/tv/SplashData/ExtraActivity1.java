@@ -37,18 +37,18 @@ public class ExtraActivity1 extends AppCompatActivity {
         setContentView(R.layout.activity_extra1);
         // The same container ids are reused by the exit dialog code below to reload the native ad.
         AdmobAds.ShowAdmobNativeTopHide(ExtraActivity1.this,
-                (LinearLayout) findViewById(R.id.ll_Admob_Native_Ads_Container),
-                (LinearLayout) findViewById(R.id.llAdmobNativeAds), false, true);
+                findViewById(R.id.ll_Admob_Native_Ads_Container),
+                findViewById(R.id.llAdmobNativeAds), false, true);
         AdmobAds.ShowAdmobBanner(ExtraActivity1.this,
-                (LinearLayout) findViewById(R.id.ll_Admob_Native_Ads_Container1),
-                (LinearLayout) findViewById(R.id.llAdmobNativeAds1));
+                findViewById(R.id.ll_Admob_Native_Ads_Container1),
+                findViewById(R.id.llAdmobNativeAds1));
 
-        eng = (TextView) findViewById(R.id.eng);
-        guj = (TextView) findViewById(R.id.guj);
-        hindi = (TextView) findViewById(R.id.hi);
-        itly = (TextView) findViewById(R.id.itly);
-        german = (TextView) findViewById(R.id.german);
-        dutch = (TextView) findViewById(R.id.dutch);
+        eng = findViewById(R.id.eng);
+        guj = findViewById(R.id.guj);
+        hindi = findViewById(R.id.hi);
+        itly = findViewById(R.id.itly);
+        german = findViewById(R.id.german);
+        dutch = findViewById(R.id.dutch);
 
         eng.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -220,8 +220,8 @@ public class ExtraActivity1 extends AppCompatActivity {
         // same containers filled in onCreate.
         if (AKConfig.exit_ads) {
             AdmobAds.ShowAdmobNativeTopHide(ExtraActivity1.this,
-                    (LinearLayout) findViewById(R.id.ll_Admob_Native_Ads_Container),
-                    (LinearLayout) findViewById(R.id.llAdmobNativeAds), false, true);
+                    findViewById(R.id.ll_Admob_Native_Ads_Container),
+                    findViewById(R.id.llAdmobNativeAds), false, true);
         }
         exitAppDialog.findViewById(R.id.btnCancle).setOnClickListener(new View.OnClickListener() {
             @Override

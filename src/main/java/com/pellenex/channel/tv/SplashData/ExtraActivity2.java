@@ -24,11 +24,11 @@ public class ExtraActivity2 extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_extra2);
         AdmobAds.ShowAdmobNativeTopHide(ExtraActivity2.this,
-                (LinearLayout) findViewById(R.id.ll_Admob_Native_Ads_Container),
-                (LinearLayout) findViewById(R.id.llAdmobNativeAds), false, true);
+                findViewById(R.id.ll_Admob_Native_Ads_Container),
+                findViewById(R.id.llAdmobNativeAds), false, true);
         AdmobAds.ShowAdmobBanner(ExtraActivity2.this,
-                (LinearLayout) findViewById(R.id.ll_Admob_Native_Ads_Container1),
-                (LinearLayout) findViewById(R.id.llAdmobNativeAds1));
+                findViewById(R.id.ll_Admob_Native_Ads_Container1),
+                findViewById(R.id.llAdmobNativeAds1));
     }
 
     public void NextActivity(View view) {

@@ -26,11 +26,11 @@ public class ExtraActivity3 extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_extra3);
         AdmobAds.ShowAdmobNativeTopHide(ExtraActivity3.this,
-                (LinearLayout) findViewById(R.id.ll_Admob_Native_Ads_Container),
-                (LinearLayout) findViewById(R.id.llAdmobNativeAds), false, true);
+                findViewById(R.id.ll_Admob_Native_Ads_Container),
+                findViewById(R.id.llAdmobNativeAds), false, true);
         AdmobAds.ShowAdmobBanner(ExtraActivity3.this,
-                (LinearLayout) findViewById(R.id.ll_Admob_Native_Ads_Container1),
-                (LinearLayout) findViewById(R.id.llAdmobNativeAds1));
+                findViewById(R.id.ll_Admob_Native_Ads_Container1),
+                findViewById(R.id.llAdmobNativeAds1));
         tv_text = findViewById(R.id.tv_text);
 
         setAnim("How old you are?");

@@ -35,19 +35,19 @@ public class ExtraActivity4 extends AppCompatActivity {
 
         // Both ad calls look up their containers in activity_extra4, so they must run after
         // setContentView or findViewById returns null.
-        AdmobAds.ShowAdmobNativeTopHide(ExtraActivity4.this, (LinearLayout) findViewById(R.id.ll_Admob_Native_Ads_Container), (LinearLayout) findViewById(R.id.llAdmobNativeAds), false, true);
-        AdmobAds.ShowAdmobBanner(this, (LinearLayout) findViewById(R.id.ll_Admob_Native_Ads_Container1), (LinearLayout) findViewById(R.id.llAdmobNativeAds1));
+        AdmobAds.ShowAdmobNativeTopHide(ExtraActivity4.this, findViewById(R.id.ll_Admob_Native_Ads_Container), findViewById(R.id.llAdmobNativeAds), false, true);
+        AdmobAds.ShowAdmobBanner(this, findViewById(R.id.ll_Admob_Native_Ads_Container1), findViewById(R.id.llAdmobNativeAds1));
 
         // Every id here must exist in activity_extra4. A missing one leaves its field null, and
         // the setOnClickListener calls below then throw a NullPointerException.
-        eng = (TextView) findViewById(R.id.eng);
-        guj = (TextView) findViewById(R.id.guj);
-        hindi = (TextView) findViewById(R.id.hi);
-        itly = (TextView) findViewById(R.id.itly);
-        german = (TextView) findViewById(R.id.german);
-        dutch = (TextView) findViewById(R.id.dutch);
-        newzealand = (TextView) findViewById(R.id.newzealand);
-        southafrica = (TextView) findViewById(R.id.southafrica);
+        eng = findViewById(R.id.eng);
+        guj = findViewById(R.id.guj);
+        hindi = findViewById(R.id.hi);
+        itly = findViewById(R.id.itly);
+        german = findViewById(R.id.german);
+        dutch = findViewById(R.id.dutch);
+        newzealand = findViewById(R.id.newzealand);
+        southafrica = findViewById(R.id.southafrica);
 
         // Each listener restyles all eight views, not just the one tapped, which keeps exactly one
         // marked at a time. Adding or removing a view means editing all eight listeners, or a

@@ -31,10 +31,10 @@ public class ExtraActivity5 extends AppCompatActivity {
 
         // The casts require these containers to be LinearLayouts in the layout. Any other view
         // type fails with ClassCastException before the language views are set up.
-        AdmobAds.ShowAdmobNativeTopHide(this, (LinearLayout) findViewById(R.id.ll_Admob_Native_Ads_Container), (LinearLayout) findViewById(R.id.llAdmobNativeAds),false,true);
+        AdmobAds.ShowAdmobNativeTopHide(this, findViewById(R.id.ll_Admob_Native_Ads_Container), findViewById(R.id.llAdmobNativeAds),false,true);
         // The banner uses a second, separate pair of containers, so it does not replace the native
         // ad placed above.
-        AdmobAds.ShowAdmobBanner(this, (LinearLayout) findViewById(R.id.ll_Admob_Native_Ads_Container1), (LinearLayout) findViewById(R.id.llAdmobNativeAds1));
+        AdmobAds.ShowAdmobBanner(this, findViewById(R.id.ll_Admob_Native_Ads_Container1), findViewById(R.id.llAdmobNativeAds1));
 
         // All eight ids must exist in activity_extra5. A missing id gives null here, and the
         // setOnClickListener calls below then throw NullPointerException during onCreate.

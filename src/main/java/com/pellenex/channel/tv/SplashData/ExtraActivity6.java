@@ -35,10 +35,10 @@ public class ExtraActivity6 extends AppCompatActivity {
 
         // Ad slots come from activity_extra6: a native ad in the first container pair and a banner
         // in the second.
-        AdmobAds.ShowAdmobNativeTopHide(this, (LinearLayout) findViewById(R.id.ll_Admob_Native_Ads_Container),
-                (LinearLayout) findViewById(R.id.llAdmobNativeAds), false, true);
-        AdmobAds.ShowAdmobBanner(this, (LinearLayout) findViewById(R.id.ll_Admob_Native_Ads_Container1),
-                (LinearLayout) findViewById(R.id.llAdmobNativeAds1));
+        AdmobAds.ShowAdmobNativeTopHide(this, findViewById(R.id.ll_Admob_Native_Ads_Container),
+                findViewById(R.id.llAdmobNativeAds), false, true);
+        AdmobAds.ShowAdmobBanner(this, findViewById(R.id.ll_Admob_Native_Ads_Container1),
+                findViewById(R.id.llAdmobNativeAds1));
 
         // Each id must exist in activity_extra6. A missing one leaves the field null, and its
         // setOnClickListener call below throws NullPointerException.

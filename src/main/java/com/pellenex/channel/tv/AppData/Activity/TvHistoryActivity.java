@@ -43,13 +43,13 @@ public class TvHistoryActivity extends AppCompatActivity {
                 findViewById(R.id.ll_Admob_Native_Ads_Container),
                 findViewById(R.id.llAdmobNativeAds),
                 false, true);
-        ivback = (ImageView) findViewById(R.id.img_back);
-        language = (ImageView) findViewById(R.id.language);
-        tvData = (TextView) findViewById(R.id.tvData);
-        tvNoData = (TextView) findViewById(R.id.tvNoData);
-        headingdata = (TextView) findViewById(R.id.headingdata);
-        ivPrev = (Button) findViewById(R.id.ivPrev);
-        ivNext = (Button) findViewById(R.id.ivNext);
+        ivback = findViewById(R.id.img_back);
+        language = findViewById(R.id.language);
+        tvData = findViewById(R.id.tvData);
+        tvNoData = findViewById(R.id.tvNoData);
+        headingdata = findViewById(R.id.headingdata);
+        ivPrev = findViewById(R.id.ivPrev);
+        ivNext = findViewById(R.id.ivNext);
 
         // Loaded from resources, so the text follows the current locale. Its length bounds pos.
         data = getResources().getStringArray(R.array.tv_history);
@@ -63,7 +63,7 @@ public class TvHistoryActivity extends AppCompatActivity {
         // pos1 is only a displayed number. The buttons move it in step with pos. Because it is
         // static, the changed value outlives this screen.
         headingdata.setText("Guide-" + CommonClass.pos1);
-        image = (ImageView) findViewById(R.id.image);
+        image = findViewById(R.id.image);
         language.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

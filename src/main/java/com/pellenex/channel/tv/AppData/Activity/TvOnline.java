@@ -34,16 +34,16 @@ public class TvOnline extends AppCompatActivity {
                 findViewById(R.id.ll_Admob_Native_Ads_Container),
                 findViewById(R.id.llAdmobNativeAds),
                 false, true);
-        ivback = (ImageView) findViewById(R.id.img_back);
-        text = (TextView) findViewById(R.id.text1);
-        header = (TextView) findViewById(R.id.header);
+        ivback = findViewById(R.id.img_back);
+        text = findViewById(R.id.text1);
+        header = findViewById(R.id.header);
         ivback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        image = (ImageView) findViewById(R.id.image);
+        image = findViewById(R.id.image);
         language = findViewById(R.id.language);
         language.setOnClickListener(new View.OnClickListener() {
             @Override
