@@ -37,10 +37,8 @@ public class Shared {
      * that is not configured.
      */
     public static String getString(Context context, String Key) {
-        String id = null;
         SharedPreferences pref = context.getSharedPreferences(context.getResources().getString(R.string.configkey), Context.MODE_PRIVATE);
-        id = pref.getString(Key, null);
-        return id;
+        return pref.getString(Key, null);
     }
 
     public static void setString(Context context, String key, String value) {
@@ -52,10 +50,8 @@ public class Shared {
      * Same lookup as getString, on the same file and keys.
      */
     public static String getPrivacy(Context context, String Key) {
-        String privacy = null;
         SharedPreferences pref = context.getSharedPreferences(context.getResources().getString(R.string.configkey), Context.MODE_PRIVATE);
-        privacy = pref.getString(Key, null);
-        return privacy;
+        return pref.getString(Key, null);
     }
 
     public static void setSPrivacy(Context context, String key, String value) {
@@ -69,10 +65,8 @@ public class Shared {
      * ClassCastException.
      */
     public static Integer getInteger(Context context, String Key) {
-        Integer id;
         SharedPreferences pref = context.getSharedPreferences(context.getResources().getString(R.string.configkey), Context.MODE_PRIVATE);
-        id = pref.getInt(Key, 0);
-        return id;
+        return pref.getInt(Key, 0);
     }
 
     public static void setInteger(Context context, String key, Integer value) {

@@ -195,10 +195,9 @@ public class TvChannelsActivity extends AppCompatActivity {
      */
     public void DownladApp(String DownlodLink) {
         try {
-            int sdkVersion = Build.VERSION.SDK_INT;
             // Below API 11 only the older android.text clipboard exists. From 11 on, the ClipData
             // API is used.
-            if (sdkVersion < Build.VERSION_CODES.HONEYCOMB) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 android.text.ClipboardManager clipboardManager = (android.text.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboardManager.setText(DownlodLink + "");
             } else {
