@@ -3,7 +3,7 @@ package com.pellenex.channel.tv.SplashData;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,14 +23,14 @@ public class ExtraActivity5 extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, passed as both value and mask. It
-        // must be set before setContentView so the layout is measured without the status bar.
-        getWindow().setFlags(1024, 1024);
+        // FLAG_FULLSCREEN is passed as both value and mask. It must be set before setContentView
+        // so the layout is measured without the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_extra5);
 
 
-        // The casts require these containers to be LinearLayouts in the layout. Any other view
-        // type fails with ClassCastException before the language views are set up.
+        // The LinearLayout parameters require these containers to be LinearLayouts in the layout.
+        // Any other view type fails with ClassCastException before the language views are set up.
         AdmobAds.ShowAdmobNativeTopHide(this, findViewById(R.id.ll_Admob_Native_Ads_Container), findViewById(R.id.llAdmobNativeAds),false,true);
         // The banner uses a second, separate pair of containers, so it does not replace the native
         // ad placed above.
